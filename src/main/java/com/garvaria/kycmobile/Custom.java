@@ -22,8 +22,6 @@ public class Custom {
     public static String startApp_id = "startapp-app-id";
     public static String facebook_Interstitial_id = "facebook-interstitial-placement-id";
     public static String google_Interstitial_id = "admob-interstitial-unit-id";
-    public static String facebook_NativeBanner_id = "facebook-native-banner-placement-id";
-    public static String facebook_Banner_id = "facebook-banner-placement-id";
     public static String more_apps = "https://play.google.com/store/apps/developer?id=Garvaria";
 
     public static boolean isNetworkAvailable(Context context) {
@@ -37,7 +35,7 @@ public class Custom {
      * the container empty.
      */
     public static void NativeBannerAdd(final Activity activity, final LinearLayout container) {
-        final NativeBannerAd nativeBannerAd = new NativeBannerAd(activity, facebook_NativeBanner_id);
+        final NativeBannerAd nativeBannerAd = new NativeBannerAd(activity, "facebook-native-banner-placement-id");
         nativeBannerAd.setAdListener(new NativeAdListener() {
             @Override
             public void onMediaDownloaded(Ad ad) {
@@ -65,7 +63,7 @@ public class Custom {
     }
 
     public static void BannerAdd(Context context, LinearLayout container) {
-        AdView adView = new AdView(context, facebook_Banner_id, AdSize.BANNER_HEIGHT_50);
+        AdView adView = new AdView(context, "facebook-banner-placement-id", AdSize.BANNER_HEIGHT_50);
         container.addView(adView);
         adView.loadAd();
     }

@@ -91,11 +91,10 @@ public class ActivityMainPage extends AppCompatActivity {
 
                 int likescount=0;
                 // The return value decides the new state: 0 means unliked, anything else liked.
-                // The shown count is the stored likes, plus 1 when liked. blogModel's own count
-                // never changes, so 10 stored likes toggle between 11 and 10.
+                // blogModel keeps the count just stored, so 10 likes toggle between 11 and 10.
                 int status = db.setMyBlogLike(blogModel.getId(),blogModel.getMylike(),blogModel.getLikes());
                 if(status==0){
-                    likescount=blogModel.getLikes();
+                    likescount=blogModel.getLikes()-1;
                     blogModel.setMylike(0);
                     mylikes.setBackgroundResource(R.drawable.ic_like);
                 }else{
@@ -103,6 +102,7 @@ public class ActivityMainPage extends AppCompatActivity {
                     blogModel.setMylike(1);
                     mylikes.setBackgroundResource(R.drawable.ic_favorite);
                 }
+                blogModel.setLikes(likescount);
 
                 likes.setText(likescount+" Likes");
             }

@@ -76,12 +76,11 @@ public class DetailActivity extends AppCompatActivity {
             public void onClick(View v) {
 
                 int likescount=0;
-                // A status of 0 means unliked, any other value liked. The shown count is the
-                // stored likes, plus 1 when liked. pageModel's count stays unchanged, so 5 toggles
-                // between 6 and 5.
+                // A status of 0 means unliked, any other value liked. pageModel keeps the count
+                // just stored, so 5 toggles between 6 and 5.
                 int status = db.setMyPageLike(pageModel.getId(),pageModel.getMylike(),pageModel.getLikes());
                 if(status==0){
-                    likescount=pageModel.getLikes();
+                    likescount=pageModel.getLikes()-1;
                     pageModel.setMylike(0);
                     mylikes.setBackgroundResource(R.drawable.ic_like);
                 }else{
@@ -89,6 +88,7 @@ public class DetailActivity extends AppCompatActivity {
                     pageModel.setMylike(1);
                     mylikes.setBackgroundResource(R.drawable.ic_favorite);
                 }
+                pageModel.setLikes(likescount);
 
                 likes.setText(likescount+" Likes");
             }

@@ -98,10 +98,10 @@ public class AdpBlog extends RecyclerView.Adapter<AdpBlog.CategoryViewHolder> {
                 // taps pass the latest state.
                 i = ActivityMainBlog.db.setMyBlogLike(intid, intmylike, intlike);
 
-                // 0 means the blog is now unliked; anything else means liked, shown as stored
-                // likes plus one, so 10 becomes "11 Likes".
+                // 0 means the blog is now unliked, anything else liked. The item keeps the count
+                // just stored, so 10 becomes "11 Likes" on like and 10 again on unlike.
                 if (i == 0) {
-                    MintLike = item.getLikes();
+                    MintLike = item.getLikes() - 1;
                     item.setMylike(0);
                     holder.mylikes.setBackgroundResource(R.drawable.ic_like);
 
@@ -111,6 +111,7 @@ public class AdpBlog extends RecyclerView.Adapter<AdpBlog.CategoryViewHolder> {
                     holder.mylikes.setBackgroundResource(R.drawable.ic_favorite);
 
                 }
+                item.setLikes(MintLike);
 
                 holder.likes.setText(MintLike + " Likes");
 
