@@ -24,6 +24,10 @@ abstract class NoFillAd implements Ad {
         });
     }
 
+    public void destroy() {
+        listener = null;
+    }
+
     public boolean isAdLoaded() {
         return false;
     }

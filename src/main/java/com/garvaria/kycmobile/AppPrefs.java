@@ -44,7 +44,7 @@ public class AppPrefs {
 	public String FileName = "FileName";
 	public String isFirstTimeLoading = "isFirstTimeLoading";
 	public String isRatingDialog="true";
-	public String isTutorialDialog="true";
+	public String isTutorialDialog="isTutorialDialog";
 
 
 	/**

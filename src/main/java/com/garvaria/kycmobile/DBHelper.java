@@ -40,12 +40,13 @@ public class DBHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * Runs when DATABASE_VERSION is raised. Only categorymaster is dropped here before onCreate is
-     * called.
+     * Runs when DATABASE_VERSION is raised. Every table is dropped here before onCreate is called.
      */
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        db.execSQL("DROP TABLE IF EXISTS " + "categorymaster");
+        for (String table : new String[]{"appcatmaster", "categorymaster", "catblogmaster", "blogmaster", "blogpagemaster", "pagemaster"}) {
+            db.execSQL("DROP TABLE IF EXISTS " + table);
+        }
         onCreate(db);
     }
 
@@ -57,6 +58,7 @@ public class DBHelper extends SQLiteOpenHelper {
         String cq = "SELECT * FROM " + "categorymaster";
         Cursor c = db.rawQuery(cq, null);
         int cc = c.getCount();
+        c.close();
         db.close();
         return cc;
     }
@@ -111,6 +113,7 @@ public class DBHelper extends SQLiteOpenHelper {
                 categories.add(album);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return categories;
     }
@@ -133,6 +136,7 @@ public class DBHelper extends SQLiteOpenHelper {
         String cq = "SELECT * FROM " + "blogmaster";
         Cursor c = db.rawQuery(cq, null);
         int cc = c.getCount();
+        c.close();
         db.close();
         return cc;
     }
@@ -188,6 +192,7 @@ public class DBHelper extends SQLiteOpenHelper {
                 bmlist.add(bm);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return bmlist;
     }
@@ -241,6 +246,7 @@ public class DBHelper extends SQLiteOpenHelper {
                         cursor.getInt(cursor.getColumnIndex("mylike")));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return blogModel;
     }
@@ -265,6 +271,7 @@ public class DBHelper extends SQLiteOpenHelper {
         String cq = "SELECT * FROM " + "pagemaster";
         Cursor c = db.rawQuery(cq, null);
         int cc = c.getCount();
+        c.close();
         db.close();
         return cc;
     }
@@ -347,6 +354,7 @@ public class DBHelper extends SQLiteOpenHelper {
                 bmlist.add(bm);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return bmlist;
     }
@@ -372,6 +380,7 @@ public class DBHelper extends SQLiteOpenHelper {
                         cursor.getInt(cursor.getColumnIndex("mylike")));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return pageModel;
     }

@@ -26,8 +26,8 @@ public class SplashActivity extends Activity {
     public static String name = "";
     public static AppPrefs appPrefs;
 
-    private static InterstitialAd interstitial;
-    private static com.facebook.ads.InterstitialAd interstitialAd;
+    private InterstitialAd interstitial;
+    private com.facebook.ads.InterstitialAd interstitialAd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -229,11 +229,19 @@ public class SplashActivity extends Activity {
     }
 
     /**
-     * Back closes the splash without opening SkipActivity. An ad callback that arrives later can
-     * still start it.
+     * Back closes the splash without opening SkipActivity. Its Facebook ad is destroyed with it, but
+     * an AdMob callback that arrives later can still start SkipActivity.
      */
     @Override
     public void onBackPressed() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        super.onDestroy();
     }
 }

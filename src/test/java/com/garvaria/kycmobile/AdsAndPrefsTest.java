@@ -33,11 +33,16 @@ public class AdsAndPrefsTest extends AppTestBase {
     @Test
     public void preferencesAreStoredAndReadBackUnderTheirKeys() throws Exception {
         AppPrefs prefs = new AppPrefs(app);
-        for (Method setter : AppPrefs.class.getMethods()) {
-            if (setter.getName().startsWith("set") && setter.getParameterTypes()[0] == String.class) {
-                String value = "v-" + setter.getName();
-                setter.invoke(prefs, value);
-                assertEquals(value, AppPrefs.class.getMethod("g" + setter.getName().substring(1)).invoke(prefs));
+        for (boolean read : new boolean[]{false, true}) {
+            for (Method setter : AppPrefs.class.getMethods()) {
+                if (setter.getName().startsWith("set") && setter.getParameterTypes()[0] == String.class) {
+                    String value = "v-" + setter.getName();
+                    if (read) {
+                        assertEquals(value, AppPrefs.class.getMethod("g" + setter.getName().substring(1)).invoke(prefs));
+                    } else {
+                        setter.invoke(prefs, value);
+                    }
+                }
             }
         }
         prefs.setIsFirstTimeLoading("false");

@@ -43,6 +43,10 @@ public class ContentTest extends AppTestBase {
         start(StartActivity.class);
         assertEquals(2, db.getCatCount());
         assertEquals(blogs, db.getAllBlog(9).size());
+        db.onUpgrade(db.getWritableDatabase(), 1, 2);
+        start(StartActivity.class);
+        assertEquals(2, db.getCatCount());
+        assertEquals(blogs, db.getAllBlog(9).size());
     }
 
     @Test
