@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import util.android.textviews.FontTextView;
 
@@ -26,8 +25,8 @@ public class CompleteStep1 extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_complete_step1);
 
-        Custom.NativeBannerAdd(CompleteStep1.this, (LinearLayout) findViewById(R.id.native_ad_container));
-        Custom.BannerAdd(getApplicationContext(), (LinearLayout) findViewById(R.id.native_banner_ad_container));
+        Custom.NativeBannerAdd(CompleteStep1.this, findViewById(R.id.native_ad_container));
+        Custom.BannerAdd(getApplicationContext(), findViewById(R.id.native_banner_ad_container));
 
         // Preload only. SkipActivity with "Fail" means the ad helper never navigates from this
         // call.

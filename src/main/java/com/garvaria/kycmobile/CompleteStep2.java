@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import util.android.textviews.FontTextView;
 
@@ -28,8 +27,8 @@ public class CompleteStep2 extends Activity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_complete_step2);
 
-        Custom.NativeBannerAdd(CompleteStep2.this, (LinearLayout) findViewById(R.id.native_ad_container));
-        Custom.BannerAdd(getApplicationContext(), (LinearLayout) findViewById(R.id.native_banner_ad_container));
+        Custom.NativeBannerAdd(CompleteStep2.this, findViewById(R.id.native_ad_container));
+        Custom.BannerAdd(getApplicationContext(), findViewById(R.id.native_banner_ad_container));
 
         // Preload only. The "Fail" tag keeps the helper from navigating to SkipActivity.
         if (Custom.isNetworkAvailable(getApplicationContext())) {

@@ -35,10 +35,10 @@ public class CompleteStep3 extends Activity {
             ANAMInterstitialAd.loadANAMInterstitialAdLoaded(this, this, SkipActivity.class, "Fail");
         }
 
-        txtStep3 = (FontTextView) findViewById(R.id.txtStep3);
+        txtStep3 = findViewById(R.id.txtStep3);
 
-        nextstep3 = (FontTextView) findViewById(R.id.nextstep3);
-        prestep3 = (FontTextView) findViewById(R.id.prestep3);
+        nextstep3 = findViewById(R.id.nextstep3);
+        prestep3 = findViewById(R.id.prestep3);
 
         nextstep3.setOnClickListener(new View.OnClickListener() {
             @Override

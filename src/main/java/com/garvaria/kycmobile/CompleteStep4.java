@@ -35,10 +35,10 @@ public class CompleteStep4 extends Activity {
             ANAMInterstitialAd.loadANAMInterstitialAdLoaded(this, this, SkipActivity.class, "Fail");
         }
 
-        txtStep4 = (FontTextView) findViewById(R.id.txtStep4);
+        txtStep4 = findViewById(R.id.txtStep4);
 
-        nextstep4 = (FontTextView) findViewById(R.id.nextstep4);
-        prestep4 = (FontTextView) findViewById(R.id.prestep4);
+        nextstep4 = findViewById(R.id.nextstep4);
+        prestep4 = findViewById(R.id.prestep4);
 
         nextstep4.setOnClickListener(new View.OnClickListener() {
             @Override

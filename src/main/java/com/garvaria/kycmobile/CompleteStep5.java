@@ -35,10 +35,10 @@ public class CompleteStep5 extends Activity {
             ANAMInterstitialAd.loadANAMInterstitialAdLoaded(this, this, SkipActivity.class, "Fail");
         }
 
-        txtStep5 = (FontTextView) findViewById(R.id.txtStep5);
+        txtStep5 = findViewById(R.id.txtStep5);
 
-        firststep5 = (FontTextView) findViewById(R.id.firststep5);
-        prestep5 = (FontTextView) findViewById(R.id.prestep5);
+        firststep5 = findViewById(R.id.firststep5);
+        prestep5 = findViewById(R.id.prestep5);
 
         firststep5.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -19,7 +19,7 @@ public class ExitActivity extends Activity {
         // SkipActivity holds the list of apps; a fresh instance builds it without showing a screen.
         SkipActivity apps = new SkipActivity();
         apps.list_data();
-        RecyclerView exitRecyclerView = (RecyclerView) findViewById(R.id.exit_recycler_view);
+        RecyclerView exitRecyclerView = findViewById(R.id.exit_recycler_view);
         exitRecyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         exitRecyclerView.setAdapter(new MoreAppBannerAdapter1(apps.allApps, this));
 

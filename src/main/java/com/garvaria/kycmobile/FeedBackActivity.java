@@ -49,17 +49,17 @@ public class FeedBackActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_feed_back);
 
-        Custom.NativeBannerAdd ( FeedBackActivity.this,  (LinearLayout) findViewById ( R.id.native_banner_ad_container ) );
+        Custom.NativeBannerAdd ( FeedBackActivity.this,  findViewById ( R.id.native_banner_ad_container ) );
 
 
         init();
     }
 
     public void init() {
-        etEmail = (EditText) findViewById(R.id.etEmail);
-        etText = (EditText) findViewById(R.id.etText);
-        tvSubmit = (TextView) findViewById(R.id.tvSubmit);
-        iv_backpress = (ImageView) findViewById(R.id.iv_backpress);
+        etEmail = findViewById(R.id.etEmail);
+        etText = findViewById(R.id.etText);
+        tvSubmit = findViewById(R.id.tvSubmit);
+        iv_backpress = findViewById(R.id.iv_backpress);
         iv_backpress.setOnClickListener(new BackClickListener());
         tvSubmit.setOnClickListener(new SubmitClickListener());
 

@@ -7,8 +7,6 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 
-import util.android.textviews.FontTextView;
-
 public class FirstPage extends Activity {
 
     private SharedPreferences.Editor edit;
@@ -27,11 +25,11 @@ public class FirstPage extends Activity {
             // activity.
             finish();
         }
-        ((FontTextView) (findViewById(R.id.btn_next))).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.btn_next).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 SharedPreferences sp = getSharedPreferences("my_pref", Context.MODE_PRIVATE);
                 edit = sp.edit();
-                edit.putInt("first", (Integer) 0);
+                edit.putInt("first", 0);
                 // commit() writes synchronously, so the flag is stored before the next screen
                 // starts.
                 edit.commit();

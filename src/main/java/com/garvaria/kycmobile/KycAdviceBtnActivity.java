@@ -32,12 +32,12 @@ public class KycAdviceBtnActivity extends Activity {
             @Override
             public void onClick(View view) {
                 // Same target as the system back key; this activity is not finished.
-                KycAdviceBtnActivity.this.startActivity(new Intent(KycAdviceBtnActivity.this.getApplicationContext(), StartActivity.class));
+                startActivity(new Intent(getApplicationContext(), StartActivity.class));
             }
 
         });
 
-        main_recyclerView = (RecyclerView) findViewById(R.id.recycleView);
+        main_recyclerView = findViewById(R.id.recycleView);
         dbHelper = new DBHelper(this);
 
         // The list is filled once below, so item changes never resize the RecyclerView itself.

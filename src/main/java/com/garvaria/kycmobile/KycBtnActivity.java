@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.LinearLayout;
 
 /**
  * Entry to the step-by-step KYC guide; every guide step's back leads here.
@@ -16,8 +15,8 @@ public class KycBtnActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_kyc_btn);
 
-        Custom.NativeBannerAdd(KycBtnActivity.this, (LinearLayout) findViewById(R.id.native_ad_container));
-        Custom.BannerAdd(getApplicationContext(), (LinearLayout) findViewById(R.id.native_banner_ad_container));
+        Custom.NativeBannerAdd(KycBtnActivity.this, findViewById(R.id.native_ad_container));
+        Custom.BannerAdd(getApplicationContext(), findViewById(R.id.native_banner_ad_container));
 
         if (Custom.isNetworkAvailable(getApplicationContext())) {
             ANAMInterstitialAd.loadANAMInterstitialAdLoaded(this, KycBtnActivity.this, KycBtnActivity.class, "Fail");

@@ -26,14 +26,14 @@ public class KycUpdateBtnActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_json_main);
-        main_recyclerView = (RecyclerView) findViewById(R.id.recycleView);
+        main_recyclerView = findViewById(R.id.recycleView);
 
         findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The toolbar back button and the system back key both open StartActivity; this
                 // activity remains on the stack.
-                KycUpdateBtnActivity.this.startActivity(new Intent(KycUpdateBtnActivity.this.getApplicationContext(), StartActivity.class));
+                startActivity(new Intent(getApplicationContext(), StartActivity.class));
             }
         });
         dbHelper = new DBHelper(this);

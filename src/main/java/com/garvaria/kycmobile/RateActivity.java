@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.RatingBar;
 
 /**
@@ -18,14 +17,14 @@ public class RateActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_rate);
 
-        Custom.NativeBannerAdd(RateActivity.this, (LinearLayout) findViewById(R.id.native_ad_container));
-        Custom.BannerAdd(getApplicationContext(), (LinearLayout) findViewById(R.id.native_banner_ad_container));
+        Custom.NativeBannerAdd(RateActivity.this, findViewById(R.id.native_ad_container));
+        Custom.BannerAdd(getApplicationContext(), findViewById(R.id.native_banner_ad_container));
 
         if (Custom.isNetworkAvailable(getApplicationContext())) {
             ANAMInterstitialAd.loadANAMInterstitialAdLoaded(this, RateActivity.this, RateActivity.class, "Fail");
         }
 
-        final RatingBar ratingBar = (RatingBar) findViewById(R.id.ratingBar);
+        final RatingBar ratingBar = findViewById(R.id.ratingBar);
         findViewById(R.id.btn_submit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -5,8 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import util.android.textviews.FontTextView;
-
 /**
  * Second intro screen; its start button leads to SplashActivity.
  */
@@ -14,7 +12,7 @@ public class SecondPage extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_second_page);
-        ((FontTextView) (findViewById(R.id.btn_start))).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.btn_start).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent I = new Intent(getApplicationContext(), SplashActivity.class);
                 startActivity(I);

@@ -31,9 +31,9 @@ public class SkipActivity extends Activity {
         setContentView(R.layout.activity_skip);
         // The ad SDK is initialised before any of the ad views below are created.
         StartAppSDK.init( this, Custom.startApp_id, true );
-        nativeAdContainer = (LinearLayout) findViewById ( R.id.native_ad_container );
+        nativeAdContainer = findViewById ( R.id.native_ad_container );
         Custom.NativeBannerAdd ( SkipActivity.this, nativeAdContainer );
-        Custom.BannerAdd ( getApplicationContext (), (LinearLayout) findViewById( R.id.native_banner_ad_container ) );
+        Custom.BannerAdd ( getApplicationContext (), findViewById( R.id.native_banner_ad_container ) );
         if (Custom.isNetworkAvailable(getApplicationContext())) {
             // The interstitial is preloaded only when a network is available. This activity's own
             // class is passed, with "Fail".
@@ -79,7 +79,7 @@ public class SkipActivity extends Activity {
         // allApps must be filled before the adapter is built, because the adapter keeps this same
         // list.
         list_data();
-        RecyclerView exitRecyclerView_ = (RecyclerView) findViewById(R.id.TrendingAllApps_recycler_view);
+        RecyclerView exitRecyclerView_ = findViewById(R.id.TrendingAllApps_recycler_view);
 
         // 24 entries in three columns give eight rows.
         GridLayoutManager gridView = new GridLayoutManager(this, 3);

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -24,8 +23,8 @@ public class StartActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_start);
 
-        Custom.NativeBannerAdd(StartActivity.this, (LinearLayout) findViewById(R.id.native_ad_container));
-        Custom.BannerAdd(getApplicationContext(), (LinearLayout) findViewById(R.id.native_banner_ad_container));
+        Custom.NativeBannerAdd(StartActivity.this, findViewById(R.id.native_ad_container));
+        Custom.BannerAdd(getApplicationContext(), findViewById(R.id.native_banner_ad_container));
 
         if (Custom.isNetworkAvailable(getApplicationContext())) {
             ANAMInterstitialAd.loadANAMInterstitialAdLoaded(this, StartActivity.this, StartActivity.class, "Fail");

@@ -35,7 +35,7 @@ public class ActivityMainBlog extends AppCompatActivity {
     }
     private void HeaderTitle() {
         String blogName = getIntent().getStringExtra("CategoryName");
-        TextView headerTitle = (TextView) findViewById(R.id.blog_title_header);
+        TextView headerTitle = findViewById(R.id.blog_title_header);
         headerTitle.setText(blogName);
     }
 
@@ -44,7 +44,7 @@ public class ActivityMainBlog extends AppCompatActivity {
         // A missing "CId" extra falls back to 0.
         Integer categoryId=getIntent().getIntExtra("CId",0);
 
-        listView = (RecyclerView)findViewById(R.id.blogView);
+        listView = findViewById(R.id.blogView);
         listView.setHasFixedSize(true);
         listView.setLayoutManager(new LinearLayoutManager(this));
 

@@ -43,7 +43,7 @@ public class ActivityMainPage extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_page);
 
-        listView = (RecyclerView)findViewById(R.id.pageView);
+        listView = findViewById(R.id.pageView);
         listView.setHasFixedSize(true);
         listView.setLayoutManager(new LinearLayoutManager(this));
 
@@ -53,18 +53,18 @@ public class ActivityMainPage extends AppCompatActivity {
         Integer blogId=getIntent().getIntExtra("BId",0);
 
         String blogName = getIntent().getStringExtra("BlogName");
-        TextView Name = (TextView) findViewById(R.id.page_title_header);
+        TextView Name = findViewById(R.id.page_title_header);
         Name.setText(blogName);
 
         blogModel = db.getSelectedBlog(blogId);
 
-        description = (TextView)findViewById(R.id.description);
-        likes = (TextView)findViewById(R.id.likes);
-        views = (TextView)findViewById(R.id.views);
-        date = (TextView)findViewById(R.id.date);
-        share = (TextView)findViewById(R.id.share);
-        mylikes = (TextView)findViewById(R.id.mylikes);
-        imageView = (ImageView)findViewById(R.id.blogimageView);
+        description = findViewById(R.id.description);
+        likes = findViewById(R.id.likes);
+        views = findViewById(R.id.views);
+        date = findViewById(R.id.date);
+        share = findViewById(R.id.share);
+        mylikes = findViewById(R.id.mylikes);
+        imageView = findViewById(R.id.blogimageView);
 
         int width =getWindowManager().getDefaultDisplay().getWidth();
         // The banner spans the full display width. With WRAP_CONTENT height and adjustViewBounds
@@ -131,7 +131,7 @@ public class ActivityMainPage extends AppCompatActivity {
      * with the app name and Custom.more_apps as text.
      */
     public void share(){
-        Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
+        Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("image/*");
         shareIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.app_name) + " Created By :" + Custom.more_apps);
         shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher), null, null)));

@@ -104,19 +104,19 @@ public class DetailActivity extends AppCompatActivity {
 
     private void HeaderTitle() {
         String pageName = getIntent().getStringExtra("PageName");
-        TextView pageNameHeader = (TextView) findViewById(R.id.page_detail_title_header);
+        TextView pageNameHeader = findViewById(R.id.page_detail_title_header);
         pageNameHeader.setText(pageName);
     }
 
     private void findBind() {
-        title = (TextView) findViewById(R.id.title);
-        description = (TextView) findViewById(R.id.description);
-        imageView = (ImageView) findViewById(R.id.imageView);
-        likes = (TextView) findViewById(R.id.likes);
-        views = (TextView) findViewById(R.id.views);
-        share = (TextView) findViewById(R.id.share);
-        date = (TextView) findViewById(R.id.date);
-        mylikes = (TextView) findViewById(R.id.mylikes);
+        title = findViewById(R.id.title);
+        description = findViewById(R.id.description);
+        imageView = findViewById(R.id.imageView);
+        likes = findViewById(R.id.likes);
+        views = findViewById(R.id.views);
+        share = findViewById(R.id.share);
+        date = findViewById(R.id.date);
+        mylikes = findViewById(R.id.mylikes);
     }
 
     /**
@@ -124,7 +124,7 @@ public class DetailActivity extends AppCompatActivity {
      * URI.
      */
     public void share(){
-        Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
+        Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("image/*");
         shareIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.app_name) + " Created By :" + Custom.more_apps);
         shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher), null, null)));

@@ -137,7 +137,7 @@ public class AdapterPage extends RecyclerView.Adapter<AdapterPage.CategoryViewHo
                 Intent intent = new Intent(context, DetailActivity.class);
                 intent.putExtra("PId", item.getId());
                 intent.putExtra("PageName", item.getPage().toString());
-                (context).startActivity(intent);
+                context.startActivity(intent);
 
             }
         });
@@ -168,15 +168,15 @@ public class AdapterPage extends RecyclerView.Adapter<AdapterPage.CategoryViewHo
         public CategoryViewHolder(View itemView) {
             super(itemView);
 
-            imageView = (ImageView) itemView.findViewById(R.id.imageView);
-            textPage = (TextView) itemView.findViewById(R.id.textPage);
-            mylikes = (TextView) itemView.findViewById(R.id.mylikes);
-            readmore = (TextView) itemView.findViewById(R.id.readmore);
-            description = (TextView) itemView.findViewById(R.id.description);
-            pagelist = (LinearLayout) itemView.findViewById(R.id.pagelist);
-            date = (TextView) itemView.findViewById(R.id.date);
-            views = (TextView) itemView.findViewById(R.id.views);
-            likes = (TextView) itemView.findViewById(R.id.likes);
+            imageView = itemView.findViewById(R.id.imageView);
+            textPage = itemView.findViewById(R.id.textPage);
+            mylikes = itemView.findViewById(R.id.mylikes);
+            readmore = itemView.findViewById(R.id.readmore);
+            description = itemView.findViewById(R.id.description);
+            pagelist = itemView.findViewById(R.id.pagelist);
+            date = itemView.findViewById(R.id.date);
+            views = itemView.findViewById(R.id.views);
+            likes = itemView.findViewById(R.id.likes);
         }
     }
 }

@@ -126,7 +126,7 @@ public class AdpBlog extends RecyclerView.Adapter<AdpBlog.CategoryViewHolder> {
                 Intent intent = new Intent(context, ActivityMainPage.class);
                 intent.putExtra("BId", item.getId());
                 intent.putExtra("BlogName", item.getBlog().toString());
-                (context).startActivity(intent);
+                context.startActivity(intent);
             }
         });
     }
@@ -153,13 +153,13 @@ public class AdpBlog extends RecyclerView.Adapter<AdpBlog.CategoryViewHolder> {
         public CategoryViewHolder(View itemView) {
             super(itemView);
 
-            imageView = (ImageView) itemView.findViewById(R.id.imageView);
-            textBlog = (TextView) itemView.findViewById(R.id.textBlog);
-            bloglist = (LinearLayout) itemView.findViewById(R.id.bloglist);
-            date = (TextView) itemView.findViewById(R.id.date);
-            views = (TextView) itemView.findViewById(R.id.views);
-            likes = (TextView) itemView.findViewById(R.id.likes);
-            mylikes = (TextView) itemView.findViewById(R.id.mylikes);
+            imageView = itemView.findViewById(R.id.imageView);
+            textBlog = itemView.findViewById(R.id.textBlog);
+            bloglist = itemView.findViewById(R.id.bloglist);
+            date = itemView.findViewById(R.id.date);
+            views = itemView.findViewById(R.id.views);
+            likes = itemView.findViewById(R.id.likes);
+            mylikes = itemView.findViewById(R.id.mylikes);
         }
     }
 }

@@ -86,7 +86,7 @@ public class AdpCategory extends RecyclerView.Adapter<AdpCategory.CategoryViewHo
                 Intent intent = new Intent(context, ActivityMainBlog.class);
                 intent.putExtra("CId", item.getId());
                 intent.putExtra("CategoryName", item.getCategory().toString());
-                (context).startActivity(intent);
+                context.startActivity(intent);
             }
         });
 
@@ -112,10 +112,10 @@ public class AdpCategory extends RecyclerView.Adapter<AdpCategory.CategoryViewHo
         public CategoryViewHolder(View itemView) {
             super(itemView);
 
-            imageView = (ImageView) itemView.findViewById(R.id.imageView);
-            txtCategory = (TextView) itemView.findViewById(R.id.textCat);
-            catlist = (LinearLayout) itemView.findViewById(R.id.catlist);
-            adViewContainer = (RelativeLayout) itemView.findViewById(R.id.adViewContainer);
+            imageView = itemView.findViewById(R.id.imageView);
+            txtCategory = itemView.findViewById(R.id.textCat);
+            catlist = itemView.findViewById(R.id.catlist);
+            adViewContainer = itemView.findViewById(R.id.adViewContainer);
         }
     }
 }
