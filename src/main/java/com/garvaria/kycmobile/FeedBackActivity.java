@@ -65,7 +65,7 @@ public class FeedBackActivity extends Activity {
 
         // Below API 23, GET_ACCOUNTS is granted at install. From 23 on it may need a runtime
         // request, and the field is then filled from onRequestPermissionsResult instead.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             SetEmailAddress();
         } else {
             if (Grant_Permission()) {
@@ -168,7 +168,7 @@ public class FeedBackActivity extends Activity {
         if (ActivityCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.GET_ACCOUNTS) == PackageManager.PERMISSION_GRANTED) {
             return true;
         }
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestPermissions(new String[]{Manifest.permission.GET_ACCOUNTS}, REQUEST_CODE_ASK_PERMISSIONS);
         }
         return false;

@@ -29,7 +29,7 @@ public class RateActivity extends Activity {
             @Override
             public void onClick(View v) {
                 if (ratingBar.getRating() >= 4) {
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + getPackageName())));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
                 } else if (!ANAMInterstitialAd.RequestFlag) {
                     ANAMInterstitialAd.loadANAMInterstitialAd(RateActivity.this, RateActivity.this, FeedBackActivity.class, "True");
                 } else {

@@ -7,6 +7,8 @@ import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import com.startapp.android.publish.adsCommon.StartAppSDK;
@@ -26,8 +28,8 @@ public class SkipActivity extends Activity {
         super.onCreate(savedInstanceState);
         // Window features have to be requested before setContentView, so these calls must stay
         // above it.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_skip);
         // The ad SDK is initialised before any of the ad views below are created.
         StartAppSDK.init( this, Custom.startApp_id, true );
@@ -71,7 +73,7 @@ public class SkipActivity extends Activity {
             @Override
             public void onClick(View v) {
                 // Opens Custom.more_apps through ACTION_VIEW; no interstitial is involved.
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(Custom.more_apps));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(Custom.more_apps));
                 startActivity(intent);
             }
         });
