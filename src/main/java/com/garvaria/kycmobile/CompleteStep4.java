@@ -1,7 +1,6 @@
 package com.garvaria.kycmobile;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -26,8 +25,7 @@ public class CompleteStep4 extends Activity {
         Custom.NativeBannerAdd(this, nativeAdUnitContainer);
 
         LinearLayout nativeAdUnitContainer1 = findViewById(R.id.native_banner_ad_container);
-        Context context = getApplicationContext();
-        Custom.BannerAdd(context, nativeAdUnitContainer1);
+        Custom.BannerAdd(getApplicationContext(), nativeAdUnitContainer1);
 
         // The preload with SkipActivity and "Fail" runs only when Custom reports a network
         // connection.

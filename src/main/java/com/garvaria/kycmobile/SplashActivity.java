@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
-import android.widget.RelativeLayout;
 
 import com.facebook.FacebookSdk;
 import com.facebook.ads.Ad;
@@ -41,10 +40,6 @@ public class SplashActivity extends Activity {
         // initialised SDK.
         AppEventsLogger.activateApp(this);
 
-
-        int width = getWindowManager().getDefaultDisplay().getWidth();
-        int height = width * 8 / 100;
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(height, height);
 
         appPrefs = new AppPrefs(this);
 

@@ -99,33 +99,28 @@ public class AdapterPage extends RecyclerView.Adapter<AdapterPage.CategoryViewHo
 
             @Override
             public void onClick(View v) {
-                int i = 0;
-                int MintLike;
-
-                int intid = item.getId();
-                int intmylike = item.getMylike();
-                int intlike = item.getLikes();
+                int likescount;
 
                 // State is read from the item at tap time; the item is updated below, so repeated
                 // taps pass the latest state.
-                i = ActivityMainPage.db.setMyPageLike(intid, intmylike, intlike);
+                int status = ActivityMainPage.db.setMyPageLike(item.getId(), item.getMylike(), item.getLikes());
 
                 // 0 means the page is now unliked, anything else liked. The item keeps the count
                 // just stored, so 10 becomes "11 Likes" on like and 10 again on unlike.
-                if (i == 0) {
-                    MintLike = item.getLikes() - 1;
+                if (status == 0) {
+                    likescount = item.getLikes() - 1;
                     item.setMylike(0);
                     holder.mylikes.setBackgroundResource(R.drawable.ic_like);
 
                 } else {
-                    MintLike = item.getLikes() + 1;
+                    likescount = item.getLikes() + 1;
                     item.setMylike(1);
                     holder.mylikes.setBackgroundResource(R.drawable.ic_favorite);
 
                 }
-                item.setLikes(MintLike);
+                item.setLikes(likescount);
 
-                holder.likes.setText(MintLike + " Likes");
+                holder.likes.setText(likescount + " Likes");
             }
         });
 
