@@ -30,7 +30,7 @@ public class ANAMInterstitialAd {
      * "Fail" means the whole chain failed, and "Close" means an ad was closed and a new load
      * began.
      */
-    public static String RequestFail = "";
+    public static String RequestStatus = "";
     /**
      * True while a request is outstanding. Screens read it to choose between going through this
      * class and navigating directly.
@@ -61,7 +61,7 @@ public class ANAMInterstitialAd {
             LoadedFlag = true;
 
             RequestFlag = true;
-            RequestFail = "Req";
+            RequestStatus = "Req";
             loadFBInterstitialAd();
         }
 
@@ -113,7 +113,7 @@ public class ANAMInterstitialAd {
                     LoadedFlag = false;
 
                     RequestFlag = false;
-                    RequestFail = "Fail";
+                    RequestStatus = "Fail";
 
                     // "Fail" marks a preload-only call, so giving up must not open the
                     // destination.
@@ -144,7 +144,7 @@ public class ANAMInterstitialAd {
                 LoadedFlag = false;
 
                 RequestFlag = false;
-                RequestFail = "Fail";
+                RequestStatus = "Fail";
 
                 if (ANAMInterstitialAd.FinishTag.equals("Fail")) {
 
@@ -174,7 +174,7 @@ public class ANAMInterstitialAd {
             LoadedFlag = true;
 
             RequestFlag = true;
-            RequestFail = "Req";
+            RequestStatus = "Req";
 
             loadFBInterstitialAd();
 
@@ -204,7 +204,7 @@ public class ANAMInterstitialAd {
                     LoadedFlag = true;
 
                     RequestFlag = true;
-                    RequestFail = "Close";
+                    RequestStatus = "Close";
 
                     ANAMInterstitialAd.loadFBInterstitialAd();
 
@@ -234,7 +234,7 @@ public class ANAMInterstitialAd {
 
                 RequestFlag = false;
 
-                RequestFail = "Loaded";
+                RequestStatus = "Loaded";
             }
 
             @Override
@@ -285,7 +285,7 @@ public class ANAMInterstitialAd {
                         LoadedFlag = true;
 
                         RequestFlag = true;
-                        RequestFail = "Close";
+                        RequestStatus = "Close";
 
                         ANAMInterstitialAd.loadFBInterstitialAd();
 
@@ -319,7 +319,7 @@ public class ANAMInterstitialAd {
                     Log.e("AM", "Add Loaded");
 
                     RequestFlag = false;
-                    RequestFail = "Loaded";
+                    RequestStatus = "Loaded";
                 }
 
                 @Override
@@ -346,7 +346,7 @@ public class ANAMInterstitialAd {
             public void onReceiveAd(com.startapp.android.publish.adsCommon.Ad ad) {
 
                 RequestFlag = false;
-                RequestFail = "Loaded";
+                RequestStatus = "Loaded";
 
                 Log.e("Start", "onReceiveAd");
             }
@@ -360,7 +360,7 @@ public class ANAMInterstitialAd {
                 LoadedFlag = false;
 
                 RequestFlag = false;
-                RequestFail = "Fail";
+                RequestStatus = "Fail";
 
                 if (ANAMInterstitialAd.FinishTag.equals("Fail")) {
 
@@ -397,7 +397,7 @@ public class ANAMInterstitialAd {
                     LoadedFlag = true;
 
                     RequestFlag = true;
-                    RequestFail = "Close";
+                    RequestStatus = "Close";
 
                     ANAMInterstitialAd.loadFBInterstitialAd();
 
@@ -432,7 +432,7 @@ public class ANAMInterstitialAd {
                     LoadedFlag = true;
 
                     RequestFlag = true;
-                    RequestFail = "Close";
+                    RequestStatus = "Close";
 
                     ANAMInterstitialAd.loadFBInterstitialAd();
 

@@ -104,13 +104,13 @@ public class DBHelper extends SQLiteOpenHelper {
         Cursor cursor = db.rawQuery(selectQuery, null);
         if (cursor.moveToFirst()) {
             do {
-                ModelCategory album = new ModelCategory("","","",0);
-                album.setId(cursor.getInt(cursor.getColumnIndex("cid")));
-                album.setCategory((cursor.getString(cursor.getColumnIndex("name"))));
-                album.setDescription(cursor.getString(cursor.getColumnIndex("description")));
-                album.setIcon(cursor.getString(cursor.getColumnIndex("icon")));
+                ModelCategory category = new ModelCategory("","","",0);
+                category.setId(cursor.getInt(cursor.getColumnIndex("cid")));
+                category.setCategory((cursor.getString(cursor.getColumnIndex("name"))));
+                category.setDescription(cursor.getString(cursor.getColumnIndex("description")));
+                category.setIcon(cursor.getString(cursor.getColumnIndex("icon")));
 
-                categories.add(album);
+                categories.add(category);
             } while (cursor.moveToNext());
         }
         cursor.close();
@@ -118,13 +118,13 @@ public class DBHelper extends SQLiteOpenHelper {
         return categories;
     }
 
-    public long insertCatBlog(Integer cid, Integer cbId, Integer blodId) {
+    public long insertCatBlog(Integer cid, Integer cbId, Integer blogId) {
         SQLiteDatabase db = this.getWritableDatabase();
 
         ContentValues contentValues = new ContentValues();
         contentValues.put("cid", cid);
         contentValues.put("cbid", cbId);
-        contentValues.put("bid", blodId);
+        contentValues.put("bid", blogId);
 
         long res = db.insert("catblogmaster", null, contentValues);
         db.close();
@@ -333,30 +333,30 @@ public class DBHelper extends SQLiteOpenHelper {
      * column and its id from pid.
      */
     public List<PageModel> getAllPage(Integer selectedBlogId) {
-        List<PageModel> bmlist = new ArrayList<>();
+        List<PageModel> pmlist = new ArrayList<>();
         String sq = "SELECT p.* FROM pagemaster p, blogpagemaster pb WHERE pb.pid=p.pid AND pb.bid="+selectedBlogId+" ORDER BY id DESC";
 
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery(sq, null);
         if (cursor.moveToFirst()) {
             do {
-                PageModel bm = new PageModel("", "","","",0,"",0,0,0);
-                bm.setId(cursor.getInt(cursor.getColumnIndex("pid")));
-                bm.setPage((cursor.getString(cursor.getColumnIndex("name"))));
-                bm.setDescription(cursor.getString(cursor.getColumnIndex("description")));
-                bm.setIcon(cursor.getString(cursor.getColumnIndex("logo")));
-                bm.setBanner(cursor.getString(cursor.getColumnIndex("banner")));
-                bm.setDate(cursor.getString(cursor.getColumnIndex("date")));
-                bm.setViews(cursor.getInt(cursor.getColumnIndex("views")));
-                bm.setLikes(cursor.getInt(cursor.getColumnIndex("likes")));
-                bm.setMylike(cursor.getInt(cursor.getColumnIndex("mylike")));
+                PageModel pm = new PageModel("", "","","",0,"",0,0,0);
+                pm.setId(cursor.getInt(cursor.getColumnIndex("pid")));
+                pm.setPage((cursor.getString(cursor.getColumnIndex("name"))));
+                pm.setDescription(cursor.getString(cursor.getColumnIndex("description")));
+                pm.setIcon(cursor.getString(cursor.getColumnIndex("logo")));
+                pm.setBanner(cursor.getString(cursor.getColumnIndex("banner")));
+                pm.setDate(cursor.getString(cursor.getColumnIndex("date")));
+                pm.setViews(cursor.getInt(cursor.getColumnIndex("views")));
+                pm.setLikes(cursor.getInt(cursor.getColumnIndex("likes")));
+                pm.setMylike(cursor.getInt(cursor.getColumnIndex("mylike")));
 
-                bmlist.add(bm);
+                pmlist.add(pm);
             } while (cursor.moveToNext());
         }
         cursor.close();
         db.close();
-        return bmlist;
+        return pmlist;
     }
 
     /**

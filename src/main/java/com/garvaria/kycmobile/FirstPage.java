@@ -19,8 +19,8 @@ public class FirstPage extends Activity {
         SharedPreferences sp = getSharedPreferences("my_pref", Context.MODE_PRIVATE);
         int first = sp.getInt("first", 1);
         if (first == 0) {
-            Intent I = new Intent(getApplicationContext(), SplashActivity.class);
-            startActivity(I);
+            Intent intent = new Intent(getApplicationContext(), SplashActivity.class);
+            startActivity(intent);
             // finish() does not end onCreate; the listener below is still attached to the closing
             // activity.
             finish();
@@ -34,8 +34,8 @@ public class FirstPage extends Activity {
                 // starts.
                 edit.commit();
 
-                Intent I = new Intent(getApplicationContext(), SecondPage.class);
-                startActivity(I);
+                Intent intent = new Intent(getApplicationContext(), SecondPage.class);
+                startActivity(intent);
                 finish();
             }
         });

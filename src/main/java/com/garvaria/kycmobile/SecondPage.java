@@ -14,8 +14,8 @@ public class SecondPage extends Activity {
         setContentView(R.layout.activity_second_page);
         findViewById(R.id.btn_start).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                Intent I = new Intent(getApplicationContext(), SplashActivity.class);
-                startActivity(I);
+                Intent intent = new Intent(getApplicationContext(), SplashActivity.class);
+                startActivity(intent);
                 // finish() keeps this page off the back stack, so back from the splash does not
                 // return here.
                 finish();

@@ -81,15 +81,15 @@ public class SkipActivity extends Activity {
         // allApps must be filled before the adapter is built, because the adapter keeps this same
         // list.
         list_data();
-        RecyclerView exitRecyclerView_ = findViewById(R.id.TrendingAllApps_recycler_view);
+        RecyclerView allAppsRecyclerView = findViewById(R.id.TrendingAllApps_recycler_view);
 
         // 24 entries in three columns give eight rows.
-        GridLayoutManager gridView = new GridLayoutManager(this, 3);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
 
-        exitRecyclerView_.setLayoutManager(gridView);
+        allAppsRecyclerView.setLayoutManager(gridLayoutManager);
 
-        MoreAppBannerAdapter mMoreAppBannerAdapte2r = new MoreAppBannerAdapter(allApps, this);
-        exitRecyclerView_.setAdapter(mMoreAppBannerAdapte2r);
+        MoreAppBannerAdapter moreAppBannerAdapter = new MoreAppBannerAdapter(allApps, this);
+        allAppsRecyclerView.setAdapter(moreAppBannerAdapter);
 
     }
 

@@ -21,7 +21,7 @@ public class AdsAndPrefsTest extends AppTestBase {
         assertEquals(StartActivity.class.getName(), nextScreen());
 
         idle();
-        assertEquals("Fail", ANAMInterstitialAd.RequestFail);
+        assertEquals("Fail", ANAMInterstitialAd.RequestStatus);
         assertNull(nextScreen());
 
         hub.findViewById(R.id.txt_rate).performClick();

@@ -27,7 +27,7 @@ public abstract class AppTestBase {
         app = RuntimeEnvironment.getApplication();
         ReflectionHelpers.setStaticField(ANAMInterstitialAd.class, "LoadedFlag", false);
         ANAMInterstitialAd.RequestFlag = false;
-        ANAMInterstitialAd.RequestFail = "";
+        ANAMInterstitialAd.RequestStatus = "";
     }
 
     protected void offline() {

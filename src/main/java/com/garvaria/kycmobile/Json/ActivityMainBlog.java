@@ -34,9 +34,9 @@ public class ActivityMainBlog extends AppCompatActivity {
 
     }
     private void HeaderTitle() {
-        String blogName = getIntent().getStringExtra("CategoryName");
+        String categoryName = getIntent().getStringExtra("CategoryName");
         TextView headerTitle = findViewById(R.id.blog_title_header);
-        headerTitle.setText(blogName);
+        headerTitle.setText(categoryName);
     }
 
     private void JsonData() {

@@ -53,8 +53,8 @@ public class ActivityMainPage extends AppCompatActivity {
         Integer blogId=getIntent().getIntExtra("BId",0);
 
         String blogName = getIntent().getStringExtra("BlogName");
-        TextView Name = findViewById(R.id.page_title_header);
-        Name.setText(blogName);
+        TextView headerTitle = findViewById(R.id.page_title_header);
+        headerTitle.setText(blogName);
 
         blogModel = db.getSelectedBlog(blogId);
 

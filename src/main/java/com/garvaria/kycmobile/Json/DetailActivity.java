@@ -26,7 +26,7 @@ import com.garvaria.kycmobile.R;
 public class DetailActivity extends AppCompatActivity {
     Activity activity;
 
-    int w;
+    int width;
     TextView title, description,date,views,likes,share,mylikes;
     ImageView imageView;
     PageModel pageModel=null;
@@ -52,10 +52,10 @@ public class DetailActivity extends AppCompatActivity {
 
         pageModel = db.getSelectedPage(pageId);
 
-        w = getWindowManager().getDefaultDisplay().getWidth();
+        width = getWindowManager().getDefaultDisplay().getWidth();
         // Full-width banner that keeps its aspect ratio: 800x400 on a 720 px display shows as
         // 720x360.
-        imageView.setLayoutParams(new RelativeLayout.LayoutParams(w, RelativeLayout.LayoutParams.WRAP_CONTENT));
+        imageView.setLayoutParams(new RelativeLayout.LayoutParams(width, RelativeLayout.LayoutParams.WRAP_CONTENT));
         imageView.setAdjustViewBounds(true);
 
         date.setText(pageModel.getDate());

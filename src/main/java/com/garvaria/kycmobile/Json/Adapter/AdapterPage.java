@@ -26,7 +26,7 @@ import java.util.List;
  * Binds each PageModel to a page_list row; the like icon toggles the page's like and a row tap
  * opens DetailActivity.
  */
-public class AdapterPage extends RecyclerView.Adapter<AdapterPage.CategoryViewHolder> {
+public class AdapterPage extends RecyclerView.Adapter<AdapterPage.PageViewHolder> {
 
     Activity activity;
     int width;
@@ -54,12 +54,12 @@ public class AdapterPage extends RecyclerView.Adapter<AdapterPage.CategoryViewHo
      * With a null parent, the row root's layout_ attributes from the XML are not applied.
      */
     @Override
-    public CategoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public PageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         //Inflating the layout
         View v = LayoutInflater.from(context).inflate(R.layout.page_list, null);
 
         //Creating the ViewHolder class
-        CategoryViewHolder viewHolder = new CategoryViewHolder(v);
+        PageViewHolder viewHolder = new PageViewHolder(v);
 
         //returning the viewHolder
         return viewHolder;
@@ -67,7 +67,7 @@ public class AdapterPage extends RecyclerView.Adapter<AdapterPage.CategoryViewHo
 
     //This method is giving the value to the views in recyclerview
     @Override
-    public void onBindViewHolder(CategoryViewHolder holder, int position) {
+    public void onBindViewHolder(PageViewHolder holder, int position) {
 
         //Getting the particular item from the list
         pageModel = pageModelList.get(position);
@@ -146,7 +146,7 @@ public class AdapterPage extends RecyclerView.Adapter<AdapterPage.CategoryViewHo
     }
 
     //Initializing the views
-    public class CategoryViewHolder extends RecyclerView.ViewHolder {
+    public class PageViewHolder extends RecyclerView.ViewHolder {
         public TextView textPage;
         public ImageView imageView;
         public TextView description;
@@ -160,7 +160,7 @@ public class AdapterPage extends RecyclerView.Adapter<AdapterPage.CategoryViewHo
         public ImageView imgFreeApp;
         FrameLayout NativeContainar;
 
-        public CategoryViewHolder(View itemView) {
+        public PageViewHolder(View itemView) {
             super(itemView);
 
             imageView = itemView.findViewById(R.id.imageView);

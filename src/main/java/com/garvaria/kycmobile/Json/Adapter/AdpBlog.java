@@ -23,7 +23,7 @@ import java.util.List;
  * Binds each BlogModel to a blog_list row; a row tap opens ActivityMainPage for that blog, and the
  * like icon toggles the blog's like.
  */
-public class AdpBlog extends RecyclerView.Adapter<AdpBlog.CategoryViewHolder> {
+public class AdpBlog extends RecyclerView.Adapter<AdpBlog.BlogViewHolder> {
 
     Activity activity;
     int width;
@@ -46,11 +46,11 @@ public class AdpBlog extends RecyclerView.Adapter<AdpBlog.CategoryViewHolder> {
     }
 
     @Override
-    public CategoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BlogViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(context).inflate(R.layout.blog_list, null);
 
         //Creating the ViewHolder class
-        CategoryViewHolder viewHolder = new CategoryViewHolder(v);
+        BlogViewHolder viewHolder = new BlogViewHolder(v);
 
         //returning the viewHolder
         return viewHolder;
@@ -59,7 +59,7 @@ public class AdpBlog extends RecyclerView.Adapter<AdpBlog.CategoryViewHolder> {
 
     //This method is giving the value to the views in recyclerview
     @Override
-    public void onBindViewHolder(CategoryViewHolder holder, int position) {
+    public void onBindViewHolder(BlogViewHolder holder, int position) {
         //Getting the particular item from the list
         blogModel = blogModelList.get(position);
         // The listeners must act on this row's item, not on the last bound one
@@ -134,7 +134,7 @@ public class AdpBlog extends RecyclerView.Adapter<AdpBlog.CategoryViewHolder> {
     }
 
     //Initializing the views
-    public class CategoryViewHolder extends RecyclerView.ViewHolder {
+    public class BlogViewHolder extends RecyclerView.ViewHolder {
         public TextView textBlog;
         public ImageView imageView;
         public LinearLayout bloglist;
@@ -145,7 +145,7 @@ public class AdpBlog extends RecyclerView.Adapter<AdpBlog.CategoryViewHolder> {
 
         public ImageView imgFreeApp;
 
-        public CategoryViewHolder(View itemView) {
+        public BlogViewHolder(View itemView) {
             super(itemView);
 
             imageView = itemView.findViewById(R.id.imageView);
