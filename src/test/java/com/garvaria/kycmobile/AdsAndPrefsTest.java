@@ -10,7 +10,7 @@ import org.robolectric.Robolectric;
 
 import java.lang.reflect.Method;
 
-/** Jobs 18 and 20 of JOBS.md: the interstitial gate and the preferences. */
+/** The interstitial gate and the preferences. */
 public class AdsAndPrefsTest extends AppTestBase {
 
     @Test

@@ -28,7 +28,7 @@ import java.util.Scanner;
 import java.util.Set;
 import java.util.function.Supplier;
 
-/** Jobs 6 and 8-14 of JOBS.md: main menu, category lists, blogs, pages, like/unlike, share. */
+/** Main menu, category lists, blogs, pages, like/unlike, share. */
 public class ContentTest extends AppTestBase {
 
     @Test

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import org.junit.Test;
 
-/** Job 7 of JOBS.md: the step-by-step KYC guide. */
+/** The step-by-step KYC guide. */
 public class GuideTest extends AppTestBase {
 
     @Test

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Jobs 1-5 and 19 of JOBS.md: intro, splash, hub, more-apps grid, ads in screens. */
+/** Intro, splash, hub, more-apps grid, ads in screens. */
 public class LaunchFlowTest extends AppTestBase {
 
     @Test

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
-/** Jobs 15-17 of JOBS.md: rate, feedback and exit. */
+/** Rate, feedback and exit. */
 public class RateFeedbackExitTest extends AppTestBase {
 
     @Test
